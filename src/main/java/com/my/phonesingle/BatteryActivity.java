@@ -5,11 +5,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.game.jni.MiscHelper;
 
 public class BatteryActivity extends Activity{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
     /**
      * ACTION_BATTERY_CHANGED is sticky, so the current level is delivered right after registering.
      * The receiver then stays registered.
@@ -26,10 +33,8 @@ public class BatteryActivity extends Activity{
             int current = intent.getExtras().getInt("level"); // 获得当前电量
             int total = intent.getExtras().getInt("scale"); // 获得总电量
             int percent = current * 100 / total;
-            // Sends the raw level rather than percent. The two are equal only when scale is 100,
-            // e.g. level 57 of 100.
-            MiscHelper.dispatchEvent("SetBattery",String.valueOf(current),false);
-            Log.e("SetBattery","SetBattery "+ current);
+            MiscHelper.dispatchEvent("SetBattery",String.valueOf(percent),false);
+            Log.e("SetBattery","SetBattery "+ percent);
         }
 
     }
