@@ -17,9 +17,15 @@ public class BatteryActivity extends Activity{
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     /**
      * ACTION_BATTERY_CHANGED is sticky, so the current level is delivered right after registering.
-     * The receiver then stays registered.
+     * The receiver then stays registered until the activity is destroyed.
      */
     public void init(){
         receiver = new BatteryReceiver();

@@ -27,9 +27,10 @@ public class MobileDataSwitcher {
             Class c = cm.getClass();
             Class[] forName= new Class[] {};
             if(arg!=null){
-                // With a non-null arg, the method is looked up with one parameter of arg's array
-                // class.
-                forName=new Class[] { arg.getClass() };
+                // With a non-null arg, the method is looked up with one parameter per element of
+                // arg, as invoke passes them.
+                forName=new Class[arg.length];
+                for(int i=0;i<arg.length;i++) forName[i]=arg[i].getClass();
             }
 
             Method method = c.getMethod("getMobileDataEnabled",forName);

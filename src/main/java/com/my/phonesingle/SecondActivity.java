@@ -21,13 +21,14 @@ public class SecondActivity extends Activity{
     private WifiManager wifiManager = null;
     private WifiInfo wifiInfo = null;
     private Handler handler;
+    private Timer timer;
 
     @SuppressLint("HandlerLeak")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        Timer timer = new Timer();
+        timer = new Timer();
         // After a 1 second delay, polls every 5 seconds and forwards the RSSI in dBm, e.g. -55.
         // The Timer thread calls dispatchEvent, not the UI thread.
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -40,5 +41,11 @@ public class SecondActivity extends Activity{
                 Log.e("SetWifi","SetWifi "+ level);
             }
         }, 1000, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

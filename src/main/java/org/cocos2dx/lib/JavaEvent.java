@@ -27,7 +27,7 @@ public class JavaEvent {
 	public void dispatchEvent(String evName,Object info){
 		if(m_events.containsKey(evName)){
 			ArrayList<CSelfEvent> iters = m_events.get(evName);
-			Iterator<CSelfEvent> it = iters.iterator();
+			Iterator<CSelfEvent> it = new ArrayList<CSelfEvent>(iters).iterator();
 	    	while(it.hasNext()){
 	    		CSelfEvent iter = it.next();
 	    		iter.m_iter.on(iter.m_self,info);

@@ -89,11 +89,21 @@ public class DeviceEventsTest {
         shadowOf(info).setRssi(-55);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
                 .setConnectionInfo(info);
-        Robolectric.buildActivity(SecondActivity.class).setup();
+        ActivityController<SecondActivity> controller = Robolectric.buildActivity(SecondActivity.class).setup();
         for (int i = 0; i < 50 && heard.isEmpty(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        controller.destroy();
         assertTrue(heard.contains("-55"));
+    }
+
+    @Test
+    public void wifiPollingStopsWhenDestroyed() throws InterruptedException {
+        listen("SetWifi");
+        Robolectric.buildActivity(SecondActivity.class).setup().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), heard);
     }
 }

@@ -33,4 +33,21 @@ public class JavaEventTest {
         events.removeEventListener("Test", first);
         events.removeEventListener("Test", second);
     }
+
+    @Test
+    public void listenerMayRemoveItselfWhileDispatched() {
+        JavaEvent events = JavaEvent.getInstance();
+        JavaEventInter once = new JavaEventInter() {
+            public void on(Object self, Object info) {
+                calls.add("once " + info);
+                events.removeEventListener("Self", this);
+            }
+        };
+        events.addEventListener("Self", "a", once);
+        events.addEventListener("Self", "b", second);
+        events.dispatchEvent("Self", 1);
+        events.dispatchEvent("Self", 2);
+        assertEquals(List.of("once 1", "second b 1", "second b 2"), calls);
+        events.removeEventListener("Self", second);
+    }
 }
