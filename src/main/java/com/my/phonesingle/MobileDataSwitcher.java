@@ -6,13 +6,13 @@ import android.net.ConnectivityManager;
 import java.lang.reflect.Method;
 
 public class MobileDataSwitcher {
-    public static void setMobileData(Context context, boolean pBoolean){
+    public static void setMobileData(Context context, boolean enabled){
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Calls a hidden ConnectivityManager method through reflection. Failures are only
             // printed, so the caller cannot tell whether the switch took effect.
             Method mobileDataEnabledMethod = connectivityManager.getClass().getMethod("setMobileDataEnabled", boolean.class);
-            mobileDataEnabledMethod.invoke(connectivityManager, pBoolean);
+            mobileDataEnabledMethod.invoke(connectivityManager, enabled);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,19 +24,16 @@ public class MobileDataSwitcher {
     public static boolean getMobileDataState(Context context,Object[] arg) {
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            Class c = cm.getClass();
-            Class[] forName= new Class[] {};
+            Class[] parameterTypes= new Class[] {};
             if(arg!=null){
                 // With a non-null arg, the method is looked up with one parameter per element of
                 // arg, as invoke passes them.
-                forName=new Class[arg.length];
-                for(int i=0;i<arg.length;i++) forName[i]=arg[i].getClass();
+                parameterTypes=new Class[arg.length];
+                for(int i=0;i<arg.length;i++) parameterTypes[i]=arg[i].getClass();
             }
 
-            Method method = c.getMethod("getMobileDataEnabled",forName);
-            Object retobj=method.invoke(cm, arg);
-            boolean retval=(Boolean) retobj;
-            return retval;
+            Method method = cm.getClass().getMethod("getMobileDataEnabled",parameterTypes);
+            return (Boolean) method.invoke(cm, arg);
         } catch (Exception e) {
             return false;
         }
