@@ -109,10 +109,9 @@ public class PhoneUtil {
                         /**
                          * call getSubscriberIdGemini via reflection
                          */
-                        Method method = tm.getClass().getDeclaredMethod("getSubscriberIdGemini",
-                                new Class[] { int.class });
+                        Method method = tm.getClass().getDeclaredMethod("getSubscriberIdGemini", int.class);
                         method.setAccessible(true);
-                        imsi = (String)method.invoke(tm, new Object[]{1});
+                        imsi = (String)method.invoke(tm, 1);
                     } catch (Exception e) {
                         imsi = null;
                     }
@@ -128,7 +127,7 @@ public class PhoneUtil {
                         Class<?> clzz = Class.forName("com.android.internal.telephony.PhoneFactory");
                         Method method = clzz.getMethod("getServiceName", String.class, int.class);
                         String serviceName = (String)method.invoke(clzz, "phone", 1);
-                        TelephonyManager tm1 = ((TelephonyManager)context.getSystemService(serviceName));
+                        TelephonyManager tm1 = (TelephonyManager)context.getSystemService(serviceName);
                         imsi = tm1.getSubscriberId();
                     } catch (Exception e) {
                         imsi = null;
@@ -141,10 +140,9 @@ public class PhoneUtil {
                         /**
                          * call getSimSerialNumber(int) via reflection
                          */
-                        Method method = tm.getClass().getDeclaredMethod("getSimSerialNumber",
-                                new Class[] { int.class });
+                        Method method = tm.getClass().getDeclaredMethod("getSimSerialNumber", int.class);
                         method.setAccessible(true);
-                        imsi = (String)method.invoke(tm, new Object[]{1});
+                        imsi = (String)method.invoke(tm, 1);
                     } catch (Exception e) {
                         imsi = null;
                     }
