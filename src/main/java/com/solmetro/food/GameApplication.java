@@ -48,7 +48,7 @@ public class GameApplication extends Application {
         appInfo = new MiAppInfo();
         appInfo.setAppId("YOUR_APP_ID");
         appInfo.setAppKey("YOUR_APP_KEY");
-        MiCommplatform.Init(GameApplication.this, appInfo, new OnInitProcessListener() {
+        MiCommplatform.Init(this, appInfo, new OnInitProcessListener() {
             @Override
             public void finishInitProcess(List<String> list, int state) {
                 Log.i("Demo", "Init success");
